@@ -47,7 +47,7 @@ public class Bukkit {
 		Player p = players.get(w[0]);
 		int i = p == null ? 0 : 1;
 		if (w[0].equals("join")) {
-			players.put(w[1], new Player(w[1], l.endsWith(" op"), new Location(0, 64, 0)));
+			players.put(w[1], new Player(w[1], w.length > 2 && w[2].equals("op"), new Location(0, 64, 0)));
 		} else if (w[0].equals("tick")) {
 			for (int n = Integer.parseInt(w[1]); n > 0; n--) {
 				now++;
