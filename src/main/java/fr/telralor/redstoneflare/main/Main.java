@@ -17,8 +17,8 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		super.onEnable();
 		
-		// Writes the in-memory config to disk before the values are read.
-		saveConfig();
+		// Copies the jar's config.yml to disk unless one is there.
+		saveDefaultConfig();
 		
 		// Read once at enable; keys missing from the config come back as 0.
 		this.explodeIn = getConfig().getInt("explodeIn");

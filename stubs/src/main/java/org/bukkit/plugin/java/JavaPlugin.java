@@ -7,7 +7,6 @@ import java.util.*;
 import org.bukkit.command.Command;
 import org.yaml.snakeyaml.Yaml;
 
-// The server sets the fields.
 public class JavaPlugin {
 	public Map<String, Command> commands = new HashMap<>();
 	public Map<String, Object> config;
@@ -19,7 +18,8 @@ public class JavaPlugin {
 	public int getInt(String k) { return (int) getDouble(k); }
 	public double getDouble(String k) { return ((Number) config.getOrDefault(k, 0)).doubleValue(); }
 
-	public void saveConfig() {
+	public void saveDefaultConfig() {
+		if (file.exists()) return;
 		file.getParentFile().mkdirs();
 		try (Writer w = new FileWriter(file)) {
 			new Yaml().dump(config, w);
