@@ -79,7 +79,7 @@ public class Flare {
 			@Override
 			public void run() {
 				if(isExploding) {
-					Firework f = (Firework) loc.getWorld().spawn(loc, Firework.class);
+					Firework f = loc.getWorld().spawn(loc, Firework.class);
 					FireworkMeta fm = f.getFireworkMeta();
 					fm.setPower(1);
 					fm.addEffect(FireworkEffect.builder().with(FireworkEffect.Type.BALL_LARGE).withColor(Color.RED).flicker(false).trail(false).build());
