@@ -94,8 +94,7 @@ public class Flare {
 				}
 				else {
 					Particle particle = Particle.REDSTONE;
-					int i = 0;
-					for(; i < coef;) {
+					for(int i = 0; i < coef; i++) {
 						loc.getWorld().spawnParticle(particle, loc.getX(), loc.getY()+0.1, loc.getZ(), 1, 0,0,0);
 						loc.getWorld().spawnParticle(particle, loc.getX(), loc.getY()-0.1, loc.getZ(), 1, 0,0,0);
 						loc.getWorld().spawnParticle(particle, loc.getX()-0.1, loc.getY(), loc.getZ(), 1, 0,0,0);
@@ -110,7 +109,6 @@ public class Flare {
 						if(roughtly(loc, end)) {
 							stop();
 						}
-						i++;
 					}
 				}
 				timer();
