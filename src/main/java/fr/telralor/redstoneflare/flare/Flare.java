@@ -106,7 +106,7 @@ public class Flare {
 						
 						// Reaching the end does not break the loop; the remaining steps still move
 						// loc.
-						if(roughtly(loc, end)) {
+						if(roughly(loc, end)) {
 							stop();
 						}
 					}
@@ -131,7 +131,7 @@ public class Flare {
 	}
 	
 	// True when b lies within 2 blocks of a on every axis
-	private boolean roughtly(Location a, Location b) {
+	private boolean roughly(Location a, Location b) {
 		double x1 = a.getX();
 		double y1 = a.getY();
 		double z1 = a.getZ();
