@@ -124,10 +124,9 @@ public class Flare {
 	    double yaw = Math.atan2(dZ, dX);
 	    double pitch = Math.atan2(Math.sqrt(dZ * dZ + dX * dX), dY) + Math.PI;
 	    double x = Math.sin(pitch) * Math.cos(yaw);
-	    double y = Math.sin(pitch) * Math.sin(yaw);
-	    double z = Math.cos(pitch);
-	    Vector vector = new Vector(x, z, y);
-	   return vector;
+	    double z = Math.sin(pitch) * Math.sin(yaw);
+	    double y = Math.cos(pitch);
+	    return new Vector(x, y, z);
 	}
 	
 	// True when b lies within 2 blocks of a on every axis
